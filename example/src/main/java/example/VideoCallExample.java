@@ -80,7 +80,7 @@ public class VideoCallExample {
     static class Host implements UnicornService {
         private VideoRequestCallback<String> permissionCallback;
 
-        public void requestPermissions(Context context, List<String> permissions, int action, VideoRequestCallback<String> callback) {
+        public void requestPermissions(Context context, List<String> permissions, int requestCode, VideoRequestCallback<String> callback) {
             permissionCallback = callback;
         }
 

@@ -66,11 +66,11 @@ public interface UnicornService {
     /**
      * 权限申请回调
      *
-     * @param permissionStr 请求标识
+     * @param requestCode   请求标识
      * @param permission    权限集合
      * @param grantResults  权限为0：已授权，小于0：未授权
      */
-    void requestPermissionsResult(int permissionStr, String[] permission, int[] grantResults);
+    void requestPermissionsResult(int requestCode, String[] permission, int[] grantResults);
 
     /**
      * 跳转url

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public interface UnicornService {
 
-    void requestPermissions(Context context, List<String> permissions, int action, VideoRequestCallback<String> callback);
+    void requestPermissions(Context context, List<String> permissions, int requestCode, VideoRequestCallback<String> callback);
 
     void onUrlClick(Context context, String link);
 
