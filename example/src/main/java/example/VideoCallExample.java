@@ -96,7 +96,7 @@ public class VideoCallExample {
 
         public boolean openActivity(Context context) { return context != null; }
 
-        public void loadImageHead(String url, int defaultIconId, int iconId, VideoImageLoaderListener listener) {
+        public void loadImageHead(String url, int width, int height, VideoImageLoaderListener listener) {
             listener.onLoadFailed(new UnsupportedOperationException("no Bitmap off Android: " + url));
         }
 

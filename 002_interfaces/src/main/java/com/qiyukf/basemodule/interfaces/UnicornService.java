@@ -18,7 +18,7 @@ public interface UnicornService {
 
     boolean openActivity(Context context);
 
-    void loadImageHead(String url, int defaultIconId, int iconId, VideoImageLoaderListener imageLoaderListener);
+    void loadImageHead(String url, int width, int height, VideoImageLoaderListener imageLoaderListener);
 
     void receiveRegisterCmds(Set<Integer> messages);
 
