@@ -100,7 +100,7 @@ public class VideoCallExample {
             listener.onLoadFailed(new UnsupportedOperationException("no Bitmap off Android: " + url));
         }
 
-        public void receiveRegisterCmds(Set<Integer> messages) { log("  receiveRegisterCmds(" + messages + ")", "registered"); }
+        public void receiveRegisterCmds(Set<Integer> eventCmds) { log("  receiveRegisterCmds(" + eventCmds + ")", "registered"); }
 
         public void urlGet(String url, Map<String, String> headers, VideoRequestCallback<String> callback) { echo("GET", url, headers, callback); }
 

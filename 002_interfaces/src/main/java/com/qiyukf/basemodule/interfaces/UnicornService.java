@@ -20,7 +20,7 @@ public interface UnicornService {
 
     void loadImageHead(String url, int width, int height, VideoImageLoaderListener imageLoaderListener);
 
-    void receiveRegisterCmds(Set<Integer> messages);
+    void receiveRegisterCmds(Set<Integer> eventCmds);
 
     void urlGet(String url, Map<String, String> headers, VideoRequestCallback<String> callback);
 
