@@ -65,8 +65,9 @@ public class VideoCallExample {
                 public void onLoadFailed(Throwable throwable) { log("  loadImageHead", "onLoadFailed " + throwable); }
             });
             Map<String, String> headers = Collections.singletonMap("appKey", rule.optString("appKey"));
-            host.urlGet(rule.optString("config"), headers, answer("  urlGet(" + rule.optString("config") + ")"));
-            host.urlPost(rule.optString("report"), headers, answer("  urlPost(" + rule.optString("report") + ")"));
+            String config = rule.optString("config"), report = rule.optString("report");
+            host.urlGet(config, headers, answer("  urlGet(" + config + ")"));
+            host.urlPost(report, headers, answer("  urlPost(" + report + ")"));
         }
 
         public void receiveCmd(int cmd, String event) {
